@@ -2,9 +2,12 @@ package com.alrodor.macfix;
 
 import com.mojang.logging.LogUtils;
 
+import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
 import org.slf4j.Logger;
 
@@ -22,5 +25,8 @@ public final class MacFix {
      */
     public MacFix(IEventBus modEventBus) {
         LOGGER.info("macfix {} loaded (client-only macOS fixes)", "0.1.0");
+        // Every client tick, on the main thread, until install holds; listens on the game's bus.
+        NeoForge.EVENT_BUS.addListener(ClientTickEvent.Post.class,
+                event -> FieldEditorStub.install(Minecraft.getInstance().getWindow()));
     }
 }
